@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.ym.sdk.YMSDK;
 import com.ym.sdk.giftpackage.R;
@@ -56,10 +57,10 @@ public class Start {
                 System.out.println("gift " + touchpoint + ": nothing shown");
                 continue;
             }
-            View pkg = dialog.findViewById(R.id.gift_package);
+            ImageView pkg = dialog.findViewById(R.id.gift_package);
             View close = dialog.findViewById(R.id.portrait_close_btn);
             if (close.getVisibility() != View.VISIBLE) close = dialog.findViewById(R.id.landscape_close_btn);
-            System.out.println("gift " + touchpoint + ": shows " + art(shadowOf(((android.widget.ImageView) pkg).getDrawable()).getCreatedFromResId())
+            System.out.println("gift " + touchpoint + ": shows " + art(shadowOf(pkg.getDrawable()).getCreatedFromResId())
                     + ", close " + art(shadowOf(close.getBackground()).getCreatedFromResId()));
             String tap = System.getProperty("tap", "");
             if (tap.equals("gift")) pkg.performClick();
