@@ -25,9 +25,7 @@ public class PayTest {
 
     @Test
     public void fusionOrdersThePaddedPayCode() throws Exception {
-        GameHost.launch("46000", "99");
-        GameHost.idle(4000);
-        JinShanSDK.getInstance().pay("5");
+        pay("46000", "99", "5");
         JinShanSDK.getInstance().pay("12");
         assertEquals(Arrays.asList("order payCode=1003560105, exdata=exdata, answer=0",
                 "order payCode=1003560112, exdata=exdata, answer=0"), GameHost.logs("FusionMain").subList(1, 3));
