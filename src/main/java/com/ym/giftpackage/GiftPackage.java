@@ -51,7 +51,7 @@ public class GiftPackage {
                 dialog.setContentView(R.layout.pkg_layout);
                 boolean portrait = act.getResources().getConfiguration().orientation
                         == Configuration.ORIENTATION_PORTRAIT;
-                ImageView pkg = (ImageView) dialog.findViewById(R.id.gift_package);
+                ImageView pkg = dialog.findViewById(R.id.gift_package);
                 View close = dialog.findViewById(portrait ? R.id.portrait_close_btn : R.id.landscape_close_btn);
                 dialog.findViewById(portrait ? R.id.landscape_close_btn : R.id.portrait_close_btn)
                         .setVisibility(View.GONE);

@@ -17,7 +17,6 @@ import com.ym.sdk.YMSDK;
 import com.ym.sdk.plugins.YMPay;
 import com.ym.sdk.utils.Constants;
 import com.ym.sdk.utils.IActivityCallback;
-import com.ym.sdk.utils.IPay;
 
 import java.util.HashMap;
 
@@ -106,7 +105,7 @@ public class JinShanSDK {
         // Splits the plugin list's toString(), such as "[A, LCPay, B]". Elements then carry "[",
         // "]" or a leading space, so this relies on contains() and not equals(). A plugin name
         // containing a comma would shift the indices.
-        String [] EachPeyer=(YMPay.getInstance().getympayPluginlist().toString().split(","));
+        String [] EachPeyer=YMPay.getInstance().getympayPluginlist().toString().split(",");
         for (int i = 0; i <EachPeyer.length; i++) {
             if (EachPeyer[i].contains(ThePayer)) return i;
         }
@@ -185,7 +184,7 @@ public class JinShanSDK {
                     Log.e(TAG, "执行金山onCreate");
                     // card_type is static and only set here. It stays 0 until onCreate runs, and
                     // then no carrier branch in pay() matches.
-                    card_type=(TelephoneUtils.getProvidersType(actcontext));
+                    card_type=TelephoneUtils.getProvidersType(actcontext);
                 }
 
                 @Override
@@ -226,26 +225,26 @@ public class JinShanSDK {
             if("104".equals(paychannel)){
                 // LCPay resolving to the fallback index means it is absent (or last), so the call
                 // is dropped without any result callback.
-                if((JinShanSDK.getPayerNum("LCPay"))==(JinShanSDK.getPayerNum("TheLastOne"))) {
+                if(JinShanSDK.getPayerNum("LCPay")==JinShanSDK.getPayerNum("TheLastOne")) {
                     return;
                 }else{
-                    ((IPay)YMPay.getInstance().getympayPluginlist().get(JinShanSDK.getPayerNum("LCPay"))).pay(index);
+                    YMPay.getInstance().getympayPluginlist().get(JinShanSDK.getPayerNum("LCPay")).pay(index);
                     mFusionMain.orderlogs(actcontext, cpid, paychannel, channelId, appid, "1", "exdata",index);
                 }
             }else if("105".equals(paychannel)) {
                 // Carrier plugins are called only for card_type 1, 2 or 3. Any other value falls
                 // through silently, and these branches do not set Constants.payover.
                 if(card_type ==1){
-                    Log.e("edlog", "调用移动MM支付");;
-                    ((IPay)YMPay.getInstance().getympayPluginlist().get(JinShanSDK.getPayerNum("MMPay"))).pay(index);
+                    Log.e("edlog", "调用移动MM支付");
+                    YMPay.getInstance().getympayPluginlist().get(JinShanSDK.getPayerNum("MMPay")).pay(index);
                     mFusionMain.orderlogs(actcontext, cpid, paychannel, channelId, appid, "1", "exdata", index);
                 }else if(card_type ==2){
                     Log.e("edlog", "调用联通支付");
-                    ((IPay)YMPay.getInstance().getympayPluginlist().get(JinShanSDK.getPayerNum("UnicomPay"))).pay(index);
+                    YMPay.getInstance().getympayPluginlist().get(JinShanSDK.getPayerNum("UnicomPay")).pay(index);
                     mFusionMain.orderlogs(actcontext, cpid, paychannel, channelId, appid, "2", "exdata", index);
                 }else if(card_type ==3){
                     Log.e("edlog", "调用电信支付");
-                    ((IPay)YMPay.getInstance().getympayPluginlist().get(JinShanSDK.getPayerNum("EgamePay"))).pay(index);
+                    YMPay.getInstance().getympayPluginlist().get(JinShanSDK.getPayerNum("EgamePay")).pay(index);
                     mFusionMain.orderlogs(actcontext, cpid, paychannel, channelId, appid, "3", "exdata", index);
                 }
             }else if("99".equals(paychannel)){
@@ -288,20 +287,20 @@ public class JinShanSDK {
                 // SIM.
                 if(getSimUsable(actcontext)== false){
                     Log.e(TAG, "使用第三方支付");
-                    ((IPay)YMPay.getInstance().getympayPluginlist().get(getPayerNum("TheLastOne"))).pay(index);
-                    mFusionMain.orderlogs(actcontext, cpid, paychannel, channelId, appid, ""+0, "exdata", index);
+                    YMPay.getInstance().getympayPluginlist().get(getPayerNum("TheLastOne")).pay(index);
+                    mFusionMain.orderlogs(actcontext, cpid, paychannel, channelId, appid, "0", "exdata", index);
                     Constants.payover=true;
                 }else if(card_type ==1){
                     Log.e("edlog", "调用移动MM支付");
-                    ((IPay)YMPay.getInstance().getympayPluginlist().get(getPayerNum("MMPay"))).pay(index);
+                    YMPay.getInstance().getympayPluginlist().get(getPayerNum("MMPay")).pay(index);
                     mFusionMain.orderlogs(actcontext, cpid, paychannel, channelId, appid, "1", "exdata", index);
                 }else if(card_type ==2){
                     Log.e("edlog", "调用联通支付");
-                    ((IPay)YMPay.getInstance().getympayPluginlist().get(getPayerNum("UnicomPay"))).pay(index);
+                    YMPay.getInstance().getympayPluginlist().get(getPayerNum("UnicomPay")).pay(index);
                     mFusionMain.orderlogs(actcontext, cpid, paychannel, channelId, appid, "2", "exdata", index);
                 }else if(card_type ==3){
                     Log.e("edlog", "调用电信支付");
-                    ((IPay)YMPay.getInstance().getympayPluginlist().get(getPayerNum("EgamePay"))).pay(index);
+                    YMPay.getInstance().getympayPluginlist().get(getPayerNum("EgamePay")).pay(index);
                     mFusionMain.orderlogs(actcontext, cpid, paychannel, channelId, appid, "3", "exdata",index);
                 }
             }
@@ -311,7 +310,7 @@ public class JinShanSDK {
             Constants.payover=true;
         }else{
             Log.e(TAG, "使用第三方支付");
-            ((IPay)YMPay.getInstance().getympayPluginlist().get(JinShanSDK.getPayerNum("TheLastOne"))).pay(index);
+            YMPay.getInstance().getympayPluginlist().get(JinShanSDK.getPayerNum("TheLastOne")).pay(index);
             // Logs card_type as the operator field, which may be 0 when onCreate has not run.
             mFusionMain.orderlogs(actcontext, cpid, paychannel, channelId, appid, "" + card_type, "exdata", index);
             Constants.payover=true;
