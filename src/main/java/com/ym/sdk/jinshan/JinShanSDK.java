@@ -98,22 +98,21 @@ public class JinShanSDK {
     }
 
     /**
-     * Returns the position of the pay plugin whose name contains ThePayer,
+     * Returns the position of the pay plugin whose name contains payerName,
      * or the last position when none matches.
      */
-    public static  int getPayerNum(String ThePayer) {
+    public static  int getPayerNum(String payerName) {
         // Splits the plugin list's toString(), such as "[A, LCPay, B]". Elements then carry "[",
         // "]" or a leading space, so this relies on contains() and not equals(). A plugin name
         // containing a comma would shift the indices.
-        String [] EachPeyer=YMPay.getInstance().getympayPluginlist().toString().split(",");
-        for (int i = 0; i <EachPeyer.length; i++) {
-            if (EachPeyer[i].contains(ThePayer)) return i;
+        String [] payers=YMPay.getInstance().getympayPluginlist().toString().split(",");
+        for (int i = 0; i <payers.length; i++) {
+            if (payers[i].contains(payerName)) return i;
         }
         // With no match, this is the last index, so "TheLastOne" always resolves here. Comparing a
         // lookup against it is how pay() detects a missing plugin, but a real match at the last
         // position looks the same.
-        int OnlyPayer = EachPeyer.length - 1;
-        return  OnlyPayer;
+        return payers.length - 1;
     }
 
     /**
