@@ -78,12 +78,12 @@ public class JinShanSDK {
                 Log.e(TAG, "金山SDK初始化");
                 mFusionMain.init(actcontext, cpid, channelId, appid,false, new OnFusionInitListener() {
                     @SuppressWarnings("rawtypes")
-                    @Override public void setOnListener(int arg0, HashMap arg1) {
+                    @Override public void setOnListener(int code, HashMap answer) {
                         // Either key may be absent, which leaves the field null. A null paychannel
                         // reaches paychannel.equals("0") in pay() and throws.
-                        giftchannel = (String) arg1.get("gifts");
-                        paychannel = (String) arg1.get("opration");
-                        Log.e(TAG, "arg0:"+arg0+" \n arg1:"+arg1+ "\n channelId:"+channelId+"\n giftchannel:"+giftchannel);
+                        giftchannel = (String) answer.get("gifts");
+                        paychannel = (String) answer.get("opration");
+                        Log.e(TAG, "code:"+code+" \n answer:"+answer+ "\n channelId:"+channelId+"\n giftchannel:"+giftchannel);
                         giftPackage = new GiftPackage(actcontext,giftchannel,paychannel);
                         // Set only after giftPackage exists, which is why sendEvent checks it
                         // before using giftPackage.
@@ -266,9 +266,9 @@ public class JinShanSDK {
                     @Override public void run() {
                         mFusionMain.order(actcontext, payCode, "exdata", new OnPurchaseListener() {
                             @SuppressWarnings("rawtypes")
-                            @Override public void setOnListener(int arg1, HashMap arg2) {
-                                Log.i(TAG, "arg1:" + arg1);
-                                if(arg1==1){
+                            @Override public void setOnListener(int code, HashMap answer) {
+                                Log.i(TAG, "code:" + code);
+                                if(code==1){
                                     YMSDK.getInstance().onResult(6,"下发道具成功");
                                     Constants.payover=true;
                                 }else{
