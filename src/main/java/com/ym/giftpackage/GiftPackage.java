@@ -27,14 +27,10 @@ public class GiftPackage {
     private static final int[] CLOSES = {
             R.drawable.breakfree_close, R.drawable.flowersecret_close, R.drawable.feiyuhuangzi_close};
     private Activity act;
-    private String giftchannel;
-    private String paychannel;
     private int game;
 
     public GiftPackage(Activity act, String giftchannel, String paychannel) {
         this.act = act;
-        this.giftchannel = giftchannel;
-        this.paychannel = paychannel;
         this.game = Arrays.asList(GAMES).indexOf(act.getString(R.string.app_name));
     }
 
